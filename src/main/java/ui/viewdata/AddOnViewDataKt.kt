@@ -1,0 +1,20 @@
+package ui.viewdata
+
+import pending.booking.AddOnData
+
+/**
+ * Keeps input order; an empty input list gives an empty result.
+ */
+fun List<AddOnData>.toAddOnViewDataList(): List<AddOnViewData> {
+    val addOnViewData = mutableListOf<AddOnViewData>()
+    forEach {
+        addOnViewData.add(it.toAddOnViewData())
+    }
+    return addOnViewData
+}
+
+fun AddOnData.toAddOnViewData(): AddOnViewData {
+    return AddOnViewData(
+        id, name
+    )
+}
