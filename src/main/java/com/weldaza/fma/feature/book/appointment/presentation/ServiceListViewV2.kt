@@ -213,19 +213,19 @@ private fun LazyListScope.serviceTypeSection(
 ) {
     item {
         SectionHeaderV2(
-            sectionName = data.name,
-            numberOfServices = data.services.size,
+            sectionName = data.headerText,
+            numberOfServices = data.items.size,
             isExpanded = isExpanded,
             onHeaderClicked = onHeaderClick
         )
     }
     // A collapsed section contributes only its header and the trailing spacer.
     if (isExpanded) {
-        itemsIndexed(data.services) { _, service: ServiceItemViewData ->
+        itemsIndexed(data.items) { _, service: ServiceItemViewData ->
             SectionItemV2(
                 id = service.id,
-                sectionTitle = service.title,
-                sectionDuration = service.duration,
+                sectionTitle = service.name,
+                sectionDuration = service.defaultDuration,
                 onItemClick = onItemClick,
                 description = service.description
             )
