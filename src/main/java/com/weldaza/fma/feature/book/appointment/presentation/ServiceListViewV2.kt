@@ -181,10 +181,10 @@ fun ServiceListViewV2(
     // An empty list draws nothing, not even the surface background.
     if (listOfServices.isNotEmpty()) {
 
-        // remember has no key, so this list is built once from the first listOfServices size, with
-        // every flag set to isInitiallyExpanded, and it keeps its values across recompositions.
-        // Flags match sections by position.
-        val expandedStates = remember { mutableStateListOf(*Array(listOfServices.size) { isInitiallyExpanded }) }
+        // remember is keyed on the number of sections, so this list is built again, with every flag
+        // set to isInitiallyExpanded, whenever that number changes; otherwise it keeps its values
+        // across recompositions. Flags match sections by position.
+        val expandedStates = remember(listOfServices.size) { mutableStateListOf(*Array(listOfServices.size) { isInitiallyExpanded }) }
         LazyColumn(
             modifier = modifier.background(MaterialTheme.colors.surface)
         ) {

@@ -1,5 +1,6 @@
 package com.weldaza.fma.feature.book.appointment.presentation
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -49,6 +50,17 @@ class ServiceListViewV2Test {
 
         rule.onNodeWithText("Hair").performClick()
         rule.onNodeWithText("Haircut").assertDoesNotExist()
+    }
+
+    @Test
+    fun sectionsAddedLaterGetTheirOwnHeaders() {
+        val hair = ServiceItemData(1, "Haircut", null, 10, 30, "Hair")
+        val sections = mutableStateOf(listOf(hair).toServiceTypeViewDataList())
+        rule.setContent { ServiceListViewV2(sections.value, true, {}) }
+
+        sections.value = listOf(hair, ServiceItemData(2, "Manicure", null, 20, 45, "Nails")).toServiceTypeViewDataList()
+        rule.onNodeWithText("Nails").assertTextEquals("Nails", "1 service")
+        rule.onNodeWithText("Manicure").assertExists()
     }
 
     @Test
