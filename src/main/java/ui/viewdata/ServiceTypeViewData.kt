@@ -18,9 +18,7 @@ fun List<ServiceItemData>.toServiceTypeViewDataList(): List<ServiceTypeViewData>
         if (parentData == null) {
             // The header takes the first item's categoryName; later items in that category don't
             // change it.
-            val newParentData =
-                ServiceTypeViewData(it.categoryName, mutableListOf(serviceItemViewData))
-            serviceTypeViewDatas.add(newParentData)
+            serviceTypeViewDatas.add(ServiceTypeViewData(it.categoryName, mutableListOf(serviceItemViewData)))
         }  else {
             parentData.items.add(serviceItemViewData)
         }
